@@ -1,0 +1,4 @@
+package com.velreren.sdk.pay;
+
+public final class R {
+}
