@@ -1,0 +1,32 @@
+package com.cocos.analytics.a;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// An analytics event: its name and the time it was made.
+public class c
+{
+  private final String a;
+  private final long b_2 = System.currentTimeMillis();
+  
+  public c(String name)
+  {
+    a = name;
+  }
+  
+  // The event as JSON.
+  public JSONObject b()
+  {
+    JSONObject event = new JSONObject();
+    try
+    {
+      event.put("name", a);
+      event.put("time", b_2);
+    }
+    catch (JSONException ex)
+    {
+      com.cocos.analytics.c.b.a(ex);
+    }
+    return event;
+  }
+}
