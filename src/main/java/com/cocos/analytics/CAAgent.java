@@ -8,9 +8,8 @@ public final class CAAgent
   private static final CAAgent a = new CAAgent();
   // The application context, the one event queue, the server's address.
   private Context b = null;
-  private com.cocos.analytics.b.a c = null;
+  private volatile com.cocos.analytics.b.a c = null;
   private String d = null;
-  private static volatile boolean e = false;
   
   public static CAAgent sharedInstance()
   {
@@ -19,7 +18,7 @@ public final class CAAgent
   
   public static boolean isInited()
   {
-    return e;
+    return a.c != null;
   }
   
   public Context getContext()
@@ -49,7 +48,6 @@ public final class CAAgent
     if (a.c == null) {
       a.c = new com.cocos.analytics.b.a();
     }
-    e = true;
   }
   
   // In the foreground: heartbeats on.
