@@ -37,7 +37,7 @@ public final class a
   
   // Flushes pending events to the database and starts an upload when records are stored
   // and no upload is running.
-  static void access$2100(a queue)
+  static void checkAndUploadLog(a queue)
   {
     com.cocos.analytics.c.b.c("checkAndUploadLog");
     if (!CAAgent.isInited()) {
@@ -80,7 +80,7 @@ public final class a
   }
   
   // Queues a heartbeat event while heartbeats are enabled.
-  static void access$2200(a queue)
+  static void sendHeartbeat(a queue)
   {
     if (queue.f_2) {
       com.cocos.analytics.c.b.c("send heartbeat event");

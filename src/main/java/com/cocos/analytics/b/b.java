@@ -12,6 +12,6 @@ public final class b implements Runnable
   
   public final void run()
   {
-    a.access$2100(a);
+    a.checkAndUploadLog(a);
   }
 }

@@ -12,6 +12,6 @@ public final class c implements Runnable
   
   public final void run()
   {
-    a.access$2200(a);
+    a.sendHeartbeat(a);
   }
 }

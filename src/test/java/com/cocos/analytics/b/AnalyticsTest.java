@@ -43,8 +43,8 @@ public class AnalyticsTest {
         Field field = CAAgent.class.getDeclaredField("c");
         field.setAccessible(true);
         a queue = (a) field.get(CAAgent.sharedInstance());
-        a.access$2200(queue);
-        a.access$2100(queue);
+        a.sendHeartbeat(queue);
+        a.checkAndUploadLog(queue);
         if (queue.c != null) {
             queue.c.get(10, TimeUnit.SECONDS);
         }
