@@ -7,7 +7,7 @@ import org.json.JSONObject;
 public class c
 {
   private final String a;
-  private final long b_2 = System.currentTimeMillis();
+  private final long b = System.currentTimeMillis();
   
   public c(String name)
   {
@@ -21,7 +21,7 @@ public class c
     try
     {
       event.put("name", a);
-      event.put("time", b_2);
+      event.put("time", b);
     }
     catch (JSONException ex)
     {

@@ -19,10 +19,10 @@ public final class a
   // Lock on this when interacting with d.
   private static final Object e = new Object();
   private ScheduledExecutorService a = null;
-  ExecutorService b_2 = null;
+  ExecutorService uploadExecutor = null;
   Future c = null;
   private JSONArray d = new JSONArray();
-  boolean f_2 = false;
+  boolean heartbeatOn = false;
   
   public a()
   {
@@ -32,7 +32,7 @@ public final class a
     
     a.scheduleWithFixedDelay(new c(this), 60L, 60L, TimeUnit.SECONDS);
     
-    b_2 = Executors.newSingleThreadExecutor();
+    uploadExecutor = Executors.newSingleThreadExecutor();
   }
   
   // Flushes pending events to the database and starts an upload when records are stored
@@ -52,7 +52,7 @@ public final class a
     }
     queue.d();
     if (f.c() != 0 && (queue.c == null || queue.c.isDone())) {
-      queue.c = queue.b_2.submit(new d(queue));
+      queue.c = queue.uploadExecutor.submit(new d(queue));
     }
   }
   
@@ -62,8 +62,7 @@ public final class a
       com.cocos.analytics.c.b.b("addRecordToDataBase, database init failed!");
       return;
     }
-    byte[] utf8Bytes = a(content);
-    f.a(eventName, utf8Bytes);
+    f.a(eventName, a(content));
   }
   
   private static byte[] a(String str)
@@ -82,7 +81,7 @@ public final class a
   // Queues a heartbeat event while heartbeats are enabled.
   static void sendHeartbeat(a queue)
   {
-    if (queue.f_2) {
+    if (queue.heartbeatOn) {
       com.cocos.analytics.c.b.c("send heartbeat event");
       Context context = CAAgent.sharedInstance().getContext();
       if (context != null) {
@@ -132,11 +131,11 @@ public final class a
   
   public final void b()
   {
-    this.f_2 = false;
+    this.heartbeatOn = false;
   }
   
   public final void c()
   {
-    this.f_2 = true;
+    this.heartbeatOn = true;
   }
 }
