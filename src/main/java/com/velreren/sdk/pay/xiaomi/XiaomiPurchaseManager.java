@@ -58,10 +58,7 @@ public class XiaomiPurchaseManager extends PurchaseManage implements OnLoginProc
                         curItemId = jobj.getInt("itemId");
 
 
-                        String payConfigKey = curItemId + "";
-
-
-                        JSONObject value = payConfig.getJSONObject(payConfigKey);
+                        JSONObject value = payConfig.getJSONObject(curItemId + "");
 
                         int price = value.getInt("price");
 
@@ -74,9 +71,7 @@ public class XiaomiPurchaseManager extends PurchaseManage implements OnLoginProc
                         miBuyInfo.setProductCode(mipaycode);
                         miBuyInfo.setCount(1);
 
-                        String s = UUID.randomUUID().toString();
-
-                        miBuyInfo.setCpOrderId(s);
+                        miBuyInfo.setCpOrderId(UUID.randomUUID().toString());
 
                         MiCommplatform.getInstance().miUniPay(activity, miBuyInfo, XiaomiPurchaseManager.this);
 
@@ -146,7 +141,7 @@ public class XiaomiPurchaseManager extends PurchaseManage implements OnLoginProc
                         public void run() {
 
                             Cocos2dxJavascriptJavaBridge.evalString(
-                                    "cc.find('Canvas/main').getComponent('MainCmp').paycb('"+String.valueOf(curItemId)+":true"+"')");
+                                    "cc.find('Canvas/main').getComponent('MainCmp').paycb('" + curItemId + ":true')");
                         }
                     });
                     //购买成功
@@ -154,31 +149,26 @@ public class XiaomiPurchaseManager extends PurchaseManage implements OnLoginProc
 
                 case -18006:
                     // 充值中。。。
-                    Toast t = Toast.makeText(activity, "正在执行，不要重复操作", Toast.LENGTH_SHORT);
-                    t.show();
+                    Toast.makeText(activity, "正在执行，不要重复操作", Toast.LENGTH_SHORT).show();
                     break;
 
                 case -18003:
                     // 购买失败
-                    Toast ta = Toast.makeText(activity, "购买失败", Toast.LENGTH_LONG);
-                    ta.show();
+                    Toast.makeText(activity, "购买失败", Toast.LENGTH_LONG).show();
                     break;
                 case -12:
                 case -18004:
                     // cancel, 取消支付
-                    Toast tac = Toast.makeText(activity, "取消购买", Toast.LENGTH_LONG);
-                    tac.show();
+                    Toast.makeText(activity, "取消购买", Toast.LENGTH_LONG).show();
                     break;
                 case -18005:
                     // paied
-                    Toast taco = Toast.makeText(activity, "您已经购买过，无需购买", Toast.LENGTH_LONG);
-                    taco.show();
+                    Toast.makeText(activity, "您已经购买过，无需购买", Toast.LENGTH_LONG).show();
                     break;
 
                 case -102:
                     // not login, 发起未登录信息
-                    Toast taconot = Toast.makeText(activity, "您还没有登陆，请先登陆", Toast.LENGTH_LONG);
-                    taconot.show();
+                    Toast.makeText(activity, "您还没有登陆，请先登陆", Toast.LENGTH_LONG).show();
                     break;
                 default:
                     break;
