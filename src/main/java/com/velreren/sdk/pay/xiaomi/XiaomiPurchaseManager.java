@@ -29,9 +29,9 @@ public class XiaomiPurchaseManager extends PurchaseManage implements OnLoginProc
     private boolean isLogin = false;
 
 
-    public XiaomiPurchaseManager(Cocos2dxActivity ai, JSONObject pc) {
+    public XiaomiPurchaseManager(Cocos2dxActivity activity, JSONObject payConfig) {
 
-        super(ai, pc);
+        super(activity, payConfig);
     }
 
 
